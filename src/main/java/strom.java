@@ -164,7 +164,7 @@ public class strom extends Applet implements Runnable
 
 	g.setColor(Color.black); g.fillRect(Positionx-20,Positiony+30,40,80); // Marionette
 	if (Positionx > 250) conductor(Positionx,Positiony,Ladungm,Ladungr,
-	440+autost*17,310);
+	440-autost*17,310);
 	if (Positionx < 250) conductor(Positionx,Positiony,Ladungm,Ladungl,
 	60+autost*17,310);
 	// At exactly 250 the target sits one pixel to the right, so cx-tx in the atan division is not
