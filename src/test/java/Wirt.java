@@ -45,7 +45,9 @@ class Wirt {
         gruppe.enumerate(animation);
         // stop() as the host calls it, while the thread sleeps between frames: a thread stopped
         // inside its first frame can leave a class of AWT half initialized.
-        while (animation[0].getState() != Thread.State.TIMED_WAITING) Thread.sleep(1);
+        while (animation[0].isAlive() && animation[0].getState() != Thread.State.TIMED_WAITING) {
+            Thread.sleep(1);
+        }
         applet.stop();
         animation[0].join(2000);
         return animation[0];
