@@ -71,7 +71,7 @@ public class eskraft extends Applet implements Runnable {
 
 	public void start() {
 		// Bild wird geladen
-		Elektron = getImage (getCodeBase(),"e.gif");
+		Elektron = getImage (getCodeBase(),e_pfad);
 		regU = new regler(posregux,posreguy);
 		
 		zeit=0;
@@ -117,7 +117,7 @@ public class eskraft extends Applet implements Runnable {
 	/**
 	 * Each call draws one frame and also advances the simulation by one step.
 	 */
-	public void paint (Graphics g2) {
+	public synchronized void paint (Graphics g2) {
 		// Hier wird das Bild gezeichnet
 		
 		g2.setColor(bgColor);
@@ -302,7 +302,7 @@ public class eskraft extends Applet implements Runnable {
        (evt.id == Event.ACTION_EVENT);
     }
 
-	public boolean mouseDown(Event evt,int EVx,int EVy){	
+	public synchronized boolean mouseDown(Event evt,int EVx,int EVy){	
 		if(((in(EVx,480,580))&(in(EVy,320,350)))){
 			it=4;
 			anaus=true;

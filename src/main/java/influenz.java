@@ -61,7 +61,7 @@ public void init()
 }
   
 public void start(){
-  Elektron = getImage(getCodeBase(),"e.gif");
+  Elektron = getImage(getCodeBase(),e_pfad);
  
   treset = new taste(250,470,100,30,hellgrau);
   tstop = new taste(380,470,100,30,hellgrau);
@@ -100,7 +100,7 @@ while(true){
   }
 }
 //neuzeichnen
-public void paint(java.awt.Graphics g){
+public synchronized void paint(java.awt.Graphics g){
 
 	//bgColor und groesse festsetzen
 	g.setColor(bgColor);
@@ -190,7 +190,7 @@ public boolean isClicked(java.awt.Component comp,java.awt.Event evt){
 	if (evt.target == comp && evt.id == Event.ACTION_EVENT) return true;
 	else return false;}
 	
-public boolean mouseDown(Event e,int x,int y)
+public synchronized boolean mouseDown(Event e,int x,int y)
 {
 
 	if (x>250&x<350&y>470&y<500){
@@ -207,7 +207,7 @@ public boolean mouseDown(Event e,int x,int y)
 		}
 	return true;}
 
-public boolean mouseDrag(Event e,int x,int y)
+public synchronized boolean mouseDrag(Event e,int x,int y)
 {
 	if(in(x,Positionx-50,Positionx+50)&in(y,Positiony+20,Positiony+120))
 		{int tx = Positionx + x - mdx;
@@ -289,7 +289,7 @@ public void conductor(int x,int y,int qa,int qb,int x2,int y2){
 	}
 	double f = f1*Math.sqrt(0.01*dist0);
 	// Close up, the leftover electrons are spread evenly around the rim.
-	if(dist0<55)f=2*Math.PI/(qa-ex-1);
+	if(dist0<55)f=2*Math.PI/(qa-ex);
 	int[] tempx={0,-13,-26,13,26,0,-13,-26,13,26,0,-13,-26,13,26,0,-13,13,0,-13,13};
 	int[] tempy={0,0,0,0,0,13,13,13,13,13,-13,-13,-13,-13,-13,26,26,26,-26,-26,-26};
 	for(int c=0;c<21;++c){

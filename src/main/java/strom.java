@@ -77,7 +77,7 @@ public class strom extends Applet implements Runnable
 
 
     public void start() {
-	Elektron = getImage(getCodeBase(),"e.gif");
+	Elektron = getImage(getCodeBase(),e_pfad);
 	// Tasten : Konstruktor (x,y,breite,hoehe,farbe)
 	treset = new taste(150,470,60,30,hellgrau);
 	tauto = new taste(230,470,100,30,hellgrau);
@@ -114,7 +114,7 @@ public class strom extends Applet implements Runnable
 	    }}}
 
 
-    public void paint(Graphics g) {
+    public synchronized void paint(Graphics g) {
 	g.setColor(bgColor); g.fillRect(0,0,BREITE,HOEHE);
 
 	Batterie(polung);
@@ -250,7 +250,7 @@ public class strom extends Applet implements Runnable
 	return ((evt.target == source) && (evt.id == Event.ACTION_EVENT));
     }
     ////////////////////////////////////////////////////////////////////
-    public boolean        mouseDown(Event evt,int x,int y)
+    public synchronized boolean        mouseDown(Event evt,int x,int y)
     {// ––– Methode für Cursor links: Steuerung (1x wenn Maustaste gedrückt) +++++
 
 	if (in(x,150,210) & in(y,470,500)) {                  // reset
@@ -288,7 +288,7 @@ public class strom extends Applet implements Runnable
 	return true;}
 
     ////////////////////////////////////////////////////////////////////
-    public boolean        mouseDrag(Event evt,int x,int y)
+    public synchronized boolean        mouseDrag(Event evt,int x,int y)
     {// +++++ Methode für Cursor links: Steuerung wenn Maustaste gedrückt
 
 	// Dragging works only with autost 0, within a band wider than the click area.
@@ -349,7 +349,7 @@ public class strom extends Applet implements Runnable
 	double dalpha = 0.1*Math.sqrt(0.01*d2);		// Winkelabstand der Randelektronen
 
 	// Closer than 55, the rim electrons spread evenly over the whole circle.
-	if (d2 < 55) {dalpha = (2*Math.PI)/(ladung - nfertig - 1);}
+	if (d2 < 55) {dalpha = (2*Math.PI)/(ladung - nfertig);}
 
 	int jx[] = {0,-13,-26,13,26,0,-13,-26,13,26,0,-13,-26,13,26,0,-13,13,0,
 	-13,13};
