@@ -117,11 +117,11 @@ public class eskraft extends Applet implements Runnable {
 	/**
 	 * Each call draws one frame and also advances the simulation by one step.
 	 */
-	public synchronized void paint (Graphics g2) {
+	public synchronized void paint (Graphics g) {
 		// Hier wird das Bild gezeichnet
 		
-		g2.setColor(bgColor);
-		g2.fillRect(0,0,BREITE,HOEHE);
+		g.setColor(bgColor);
+		g.fillRect(0,0,BREITE,HOEHE);
 
 		if(versuch==1){
 			posl = 150;
@@ -201,10 +201,10 @@ public class eskraft extends Applet implements Runnable {
 		conductor(l1,l2,Ladungl,Ladungr,r1,r2);
 		conductor(r1,r2,Ladungr,Ladungl,l1,l2);
 
-		g2.setColor(pColor);
-		g2.fillRect(460,100,140,300);	
+		g.setColor(pColor);
+		g.fillRect(460,100,140,300);	
 		
-		g2.drawRect(0,0,599,599);
+		g.drawRect(0,0,599,599);
 
 		// it counts down the 4 frames after a click on "laden". The switch reopens when it reaches
 		// 0.
@@ -213,7 +213,7 @@ public class eskraft extends Applet implements Runnable {
   		} else {anaus=false;}	
 				
 		beschriftung();
-		regU.zeichnen(this.g2,Spannung);
+		regU.zeichnen(g2,Spannung);
 
 		// While the switch is closed the charges are set again every frame. Spannung 5 with polung
 		// 1 gives 21-21=0, and with polung -1 gives 42.
