@@ -152,8 +152,6 @@ public class eskraft extends Applet implements Runnable {
 		Schalter(SchalterPosx,anaus);
 		Kabel();
 
-		int Posphil1=(int)posl;
-		int Posphir1=(int)posr;	 
 		// Contact angle of the left pendulum, where the sphere centres are 87 px apart on a 490 px
 		// string. Example for trial 1: asin((350-150-87)/980) ≈ 0.1156, so PosMax ≈ -0.116 rad.
 		PosMax=(-Math.asin(1.0*(posr-posl-87)/490.0/2));
@@ -167,7 +165,6 @@ public class eskraft extends Applet implements Runnable {
 			al+=0.01*(Ladungl-21)*(Ladungr-21)/Math.pow(posl-posr,2)*100;
 		}  //Coulomb 
 		else{
-			count=21;
 			count=(int)(21-0.0018*(posl-posr+410)*21*(1-0.1*Math.abs(21-Ladungr)/8.4));
 			//chargetransfer by electron conductivity
 			al-=Math.abs(0.005*count*(Ladungr-21)/Math.pow(posl-posr,2)*100);
@@ -268,7 +265,7 @@ public class eskraft extends Applet implements Runnable {
 
 	public void el(int px, int py){
 		g2.drawImage(Elektron,px,py,this);
-	};
+	}
 		
 	public void beschriftung(){
 							
@@ -339,7 +336,6 @@ public class eskraft extends Applet implements Runnable {
 		int aktiv=1;
 		int phasefaktor=1;
 		double fang=.1;
-		double fangstep=.1;
 		int r=230;
 		int gr=230;
 		int bl=230;

@@ -110,7 +110,7 @@ public synchronized void paint(java.awt.Graphics g){
 	// to Ladungf, e.g. 42+21=63 gives 31 and 32.
 	if(Abstand(Positionx,Positiony,510,230)<=83){
 		int temp = Ladungm + Ladungf;
-		Ladungm = (int)(temp/2);
+		Ladungm = temp/2;
 		Ladungf = temp-Ladungm;
 		}
 	
@@ -262,7 +262,6 @@ public void conductor(int x,int y,int qa,int qb,int x2,int y2){
 	int ext = 1;
 	int load = 1;
 	double f1 = 0.1;
-	double f2 = 0.1;
 	int r = 230;
 	int g = 230;
 	int b = 230;
@@ -270,7 +269,7 @@ public void conductor(int x,int y,int qa,int qb,int x2,int y2){
 	if(qa-qb>2)delta=-1;
 	else if(qa-qb>-3)ext=0;
 	// When x equals x2, the infinite ratio gives an angle of plus or minus pi/2.
-	double w = Math.atan(1.0*(y-y2)/1.0/(x-x2));
+	double w = Math.atan(1.0*(y-y2)/(x-x2));
 	
 	// Atan covers only half the circle; adding pi makes w point from (x2,y2) toward (x,y).
 	if(x-x2<0)w+=Math.PI;
@@ -330,8 +329,7 @@ public void conductor(int x,int y,int qa,int qb,int x2,int y2){
    
 	// Rim electrons alternate around w at steps 0, 1, -1, 2, -2.
 	for(index=0,counter = 0;index<qa-ex;++index){
-		f2=f;
-		el(x+(int)(39*Math.cos(w+ counter*f2))-2,y+(int)(39*Math.sin(w+ counter*f2))-2);
+		el(x+(int)(39*Math.cos(w+ counter*f))-2,y+(int)(39*Math.sin(w+ counter*f))-2);
 		counter = counter*(-1);//wechsel 0,1,-1,2,-2.....
 		if(counter>=0)counter++;
 	   	} 

@@ -327,7 +327,7 @@ public class strom extends Applet implements Runnable
 	// Angle of the vector from the target to the centre; the PI shift corrects atan's half-plane
 	// when cx lies left of tx. Rim electrons centre on the side away from the target, or facing it
 	// when direction is -1.
-	atan = Math.atan(1.0*(cy-ty)/1.0/(cx-tx));  // atan im Bogenmaß
+	atan = Math.atan(1.0*(cy-ty)/(cx-tx));  // atan im Bogenmaß
 	if ((cx-tx) < 0) {atan = Math.PI + atan;}
 
 	if (direction == -1) {atan -= Math.PI;}

@@ -11,7 +11,7 @@ public class taste {
     Color farbe;
 
     taste (int x,int y,int b,int h, Color p) {
-	posx = x; posy = y; breite = b; hoehe = h;; farbe = p;
+	posx = x; posy = y; breite = b; hoehe = h; farbe = p;
     }
     void zeichnen(Graphics g) {
 	// White top-left and black bottom-right edges look raised; gedrueckt swaps the colours.
