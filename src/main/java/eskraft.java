@@ -336,9 +336,6 @@ public class eskraft extends Applet implements Runnable {
 		int aktiv=1;
 		int phasefaktor=1;
 		double fang=.1;
-		int r=230;
-		int gr=230;
-		int bl=230;
  		
 		// voraus is -1 when this sphere holds more than 2 above the other. aktiv is 0 when the
 		// difference is within ±2.
@@ -415,9 +412,7 @@ public class eskraft extends Applet implements Runnable {
 			step--;
 		}
 		   
-		Color Seitenflaeche = new Color(r,gr,bl);
-
-		g2.setColor(Seitenflaeche);
+		g2.setColor(hellgrau);
 		g2.fillOval(xE - 41, yE - 41, 85, 85);
 
 		g2.setColor(Color.black);

@@ -262,9 +262,6 @@ public void conductor(int x,int y,int qa,int qb,int x2,int y2){
 	int ext = 1;
 	int load = 1;
 	double f1 = 0.1;
-	int r = 230;
-	int g = 230;
-	int b = 230;
 
 	if(qa-qb>2)delta=-1;
 	else if(qa-qb>-3)ext=0;
@@ -312,11 +309,10 @@ public void conductor(int x,int y,int qa,int qb,int x2,int y2){
 			}--counter;
 		}
   	
-	Color c = new Color(r,g,b);
 	
 	
 	//Leiter
-	offGraphics.setColor(c);
+	offGraphics.setColor(hellgrau);
 	offGraphics.fillOval(x-41, y-41, 85, 85);//Zeichnet Leiter incl. Ladungen
 	offGraphics.setColor(Color.black);
 	offGraphics.drawOval(x-41, y-41, 85, 85);

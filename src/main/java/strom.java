@@ -317,7 +317,6 @@ public class strom extends Applet implements Runnable
 	int direction = 1;
 	int grundladung = 1, abst = 1;
 	double farbkorrektur=0.1;
-	int r = 230,g = 230,b = 230;
 
 	// More than 2 charges above Grund flips direction. Anything within 2 of Grund clears
 	// grundladung, so the count is not redistributed by distance.
@@ -381,7 +380,7 @@ public class strom extends Applet implements Runnable
 		index++;}
 	    step--;}                                // Wiederholung
 
-	Color col = new Color(r,g,b); g2.setColor(col);
+	g2.setColor(hellgrau);
 	g2.fillOval(cx-41,cy-41,85,85); g2.setColor(Color.black);
 	g2.drawOval(cx-41,cy-41,85,85); g2.drawOval(cx-40,cy-40,83,83);
 
