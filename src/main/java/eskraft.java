@@ -498,14 +498,14 @@ public class eskraft extends Applet implements Runnable {
 						
 	}
 
-	public void Schalter(int x,boolean aus){
+	public void Schalter(int x,boolean geschlossen){
 		
 		g2.setColor(Color.black);
 
 		g2.fillOval(x-5,SchalterPosy-5,10,10);
 		g2.fillOval(x+45,SchalterPosy-5,10,10);
 		
-		if (aus == false) {
+		if (geschlossen == false) {
 			sdickeLine(x,SchalterPosy,x+50,SchalterPosy-30);
 		} else {
 			sdickeLine(x,SchalterPosy,x+50,SchalterPosy);

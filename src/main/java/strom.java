@@ -429,14 +429,14 @@ public class strom extends Applet implements Runnable
 	      dickeLine(320,10,320,30);sdickeLine(310,20,330,20);
 	      dickeLine(250,20,270,20);}}
     ////////////////////////////////////////////////////////////////////
-    public void Schalter(int ax,boolean open)
+    public void Schalter(int ax,boolean geschlossen)
     {g2.setColor(Color.black);                      // Schalter
 
 	g2.fillOval(ax-5,SchalterPosy-5,10,10);         // Schalterkontakte
 	g2.fillOval(ax+45,SchalterPosy-5,10,10);
 
-	// open false draws the lever raised 30 pixels; anaus true lays it between the contacts.
-	if (open == false) {
+	// geschlossen false draws the lever raised 30 pixels; true lays it between the contacts.
+	if (geschlossen == false) {
 	    sdickeLine(ax,SchalterPosy,ax+50,SchalterPosy-30);}
 
 	else {sdickeLine(ax,SchalterPosy,ax+50,SchalterPosy);}}
